@@ -155,6 +155,7 @@ public class HWGenBanAd extends BaseAdsImp implements IBanner, BannerAdListener 
 
         LogUtils.D("onAdLoaded");
         isClickClose = false;
+        retryCount = 1;
         event(EventEnum.LOAD_SUCCESS);
         event(EventEnum.EXPOSURE);
 
@@ -207,8 +208,7 @@ public class HWGenBanAd extends BaseAdsImp implements IBanner, BannerAdListener 
 
     private void retryLoadBan() {
         // retryCount starts at 1. The first failure retries after 1000 ms and sets the count to 2.
-        // The next failure resets it to 1 without retrying. A success does not reset the count, so
-        // a failure after a successful retry gets no retry.
+        // The next failure resets it to 1 without retrying. A success resets it to 1.
         if (retryCount >= 2) {
             retryCount = 1;
             return;

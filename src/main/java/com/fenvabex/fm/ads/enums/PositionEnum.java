@@ -1,0 +1,5 @@
+package com.fenvabex.fm.ads.enums;
+
+public enum PositionEnum {
+    BANNER, INTER, REWARDED
+}
