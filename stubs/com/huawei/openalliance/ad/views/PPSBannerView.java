@@ -4,9 +4,6 @@ package com.huawei.openalliance.ad.views;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.os.Handler;
-import android.os.Looper;
-import android.text.TextUtils;
 import android.view.View;
 
 import com.huawei.openalliance.ad.inter.AdLoader;
@@ -44,14 +41,15 @@ public class PPSBannerView extends View {
     }
 
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        AdLoader.load(adId, this, new AdLoader.Listener<PPSBannerView>() {
             @Override
-            public void run() {
-                if (TextUtils.isEmpty(adId)) {
-                    listener.onAdFailedToLoad(AdLoader.NO_FILL);
-                } else {
-                    listener.onAdLoaded();
-                }
+            public void onAdLoaded(PPSBannerView ad) {
+                listener.onAdLoaded();
+            }
+
+            @Override
+            public void onAdFailed(int errorCode) {
+                listener.onAdFailedToLoad(errorCode);
             }
         });
     }
