@@ -222,7 +222,9 @@ public class AppActivityTest {
         assertEquals(0, callbacksOf(() -> {
             executor.showBanner();
             executor.showRewarded();
+            for (int i = 0; i < 6; i++) executor.showInter();
         }).size());
+        assertTrue(FenvabexPromo.promoInter(activity).isLoaded());
         assertNull(ShadowToast.getLatestToast());
         assertEquals("N" + "{0,0}" + "0", executor.bannerIsShown() + executor.getBannerWH() + executor.rewardedIsLoaded());
         assertEquals(View.GONE, container.getVisibility());

@@ -176,6 +176,7 @@ public class HWExecutor extends BaseExecutor  {
         // The counter is incremented before the modulo check, so with an interval of 6 the 6th,
         // 12th and later calls try the promo first.
         ExposureCounter.plus();
+        if (isDisabled()) return;
         // The > 0 guard avoids an ArithmeticException from modulo by zero when the interval is 0.
         if (promoAdShowInterval > 0 && ExposureCounter.getShowCount() % promoAdShowInterval == 0) {
             if(FenvabexPromo.promoInter(mHostActivity).isLoaded()){
@@ -195,7 +196,6 @@ public class HWExecutor extends BaseExecutor  {
             LogUtils.W("inter ad cd isn`t finished."+interExposureInterval+" | "+lastTime);
             return;
         }
-        if (isDisabled()) return;
         if (this.interPriority == null) return;
         for (String key : this.interPriority){
             switch (key){
