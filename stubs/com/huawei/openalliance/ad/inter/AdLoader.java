@@ -1,4 +1,4 @@
-// Stand-in for the Huawei ad SDK (not to be had here): answers an ad load on the main thread after
+// Stand-in for the Huawei ad SDK (not here): answers an ad load on the main thread after
 // the call returns; a non-empty slot id is filled, an empty one is not.
 package com.huawei.openalliance.ad.inter;
 

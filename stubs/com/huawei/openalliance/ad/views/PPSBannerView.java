@@ -1,4 +1,4 @@
-// Stand-in for the Huawei ad SDK (not to be had here): a banner view of its size that fills any
+// Stand-in for the Huawei ad SDK (not here): a banner view of its size that fills any
 // non-empty slot id.
 package com.huawei.openalliance.ad.views;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Huawei ad SDK (not to be had here): a banner's size in dp.
+// Stand-in for the Huawei ad SDK (not here): a banner's size in dp.
 package com.huawei.openalliance.ad.inter.data;
 
 public class BannerSize {

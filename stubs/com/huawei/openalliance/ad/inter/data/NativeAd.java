@@ -1,4 +1,4 @@
-// Stand-in for the Huawei ad SDK (not to be had here): a native ad and its loader.
+// Stand-in for the Huawei ad SDK (not here): a native ad and its loader.
 package com.huawei.openalliance.ad.inter.data;
 
 import com.huawei.openalliance.ad.inter.AdLoader;

@@ -1,4 +1,4 @@
-// Stand-in for the Huawei ad SDK (not to be had here): a rewarded ad and its loader. Its show
+// Stand-in for the Huawei ad SDK (not here): a rewarded ad and its loader. Its show
 // plays no video and reports shown, rewarded and closed, in that order, on the main thread.
 package com.huawei.openalliance.ad.inter.data;
 

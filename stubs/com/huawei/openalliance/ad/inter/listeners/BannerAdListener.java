@@ -1,4 +1,4 @@
-// Stand-in for the Huawei ad SDK (not to be had here): what a banner view reports.
+// Stand-in for the Huawei ad SDK (not here): what a banner view reports.
 package com.huawei.openalliance.ad.inter.listeners;
 
 public interface BannerAdListener {
