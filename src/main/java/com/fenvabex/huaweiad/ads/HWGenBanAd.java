@@ -1,6 +1,7 @@
 package com.fenvabex.huaweiad.ads;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -133,7 +134,7 @@ public class HWGenBanAd extends BaseAdsImp implements IBanner, BannerAdListener 
 
     @Override
     public PlatformEnum platform() {
-        return PlatformEnum.valueOf("HUAWEI_GAME");
+        return PlatformEnum.HUAWEI_GAME;
     }
 
     @Override
@@ -142,8 +143,8 @@ public class HWGenBanAd extends BaseAdsImp implements IBanner, BannerAdListener 
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        LogUtils.E("onAdFailedToLoad:" + i);
+    public void onAdFailedToLoad(int errorCode) {
+        LogUtils.E("onAdFailedToLoad:" + errorCode);
 
         isClickClose = false;
         event(EventEnum.LOAD_FAILED);
@@ -173,7 +174,7 @@ public class HWGenBanAd extends BaseAdsImp implements IBanner, BannerAdListener 
 
                         RelativeLayout.LayoutParams rParams;
                         // Integer division truncates, so a size value of 100 gives 33 dp.
-                        if (ActivityUtils.getScreenOrientation(getHostActivity())==0) {
+                        if (ActivityUtils.getScreenOrientation(getHostActivity())==ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
                             rParams = new RelativeLayout.LayoutParams(ConvertUtils.dip2px(ppsBannerView.getBannerSize().Code/3), ConvertUtils.dip2px(ppsBannerView.getBannerSize().V/3));
                         } else {
                             rParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
