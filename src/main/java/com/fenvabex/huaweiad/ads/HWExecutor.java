@@ -114,11 +114,11 @@ public class HWExecutor extends BaseExecutor  {
             public void onEvent(IBehavior wrapper, EventEnum event) {
 
                 // START, CLOSE and REWARDED map to codes 54, 55 and 53. Other events are ignored.
-                if (event == (EventEnum.START)) {
+                if (event == EventEnum.START) {
                     WJUtils.call_cpp_back(0, "3", 54);
-                }else if(event == (EventEnum.CLOSE)){
+                }else if(event == EventEnum.CLOSE){
                     WJUtils.call_cpp_back(0, "3", 55);
-                }else if(event ==(EventEnum.REWARDED)){
+                }else if(event == EventEnum.REWARDED){
                     WJUtils.call_cpp_back(0, "3", 53);
                 }
             }
@@ -152,7 +152,7 @@ public class HWExecutor extends BaseExecutor  {
     @Override
     protected void createBanner(List adList) {
 
-        IEventListener bannerListenerListen = new IEventListener() {
+        IEventListener bannerListener = new IEventListener() {
             @Override
             public void onEvent(IBehavior wrapper, EventEnum event) {
 
@@ -162,7 +162,7 @@ public class HWExecutor extends BaseExecutor  {
         hwGenBanAd = new HWGenBanAd(mHostActivity);
         hwGenBanAd.setPosId(HWIds.GEN_BANNER);
         hwGenBanAd.dataRefreshInterval(adManager.getChannelManageInfo().getBanRefreshInterval());
-        hwGenBanAd.addAdEventListener(bannerListenerListen);
+        hwGenBanAd.addAdEventListener(bannerListener);
 
 
         adList.add(hwGenBanAd);
@@ -191,9 +191,9 @@ public class HWExecutor extends BaseExecutor  {
         }
         // Promo shows return above, so they skip this cooldown and do not stamp the time. Only
         // native shows update it. The default of 30 gives 30,000 ms.
-        long lastTime = System.currentTimeMillis() - ExposureCounter.getLastShowTime();
-        if (lastTime < interExposureInterval * 1000 ) {
-            LogUtils.W("inter ad cd isn`t finished."+interExposureInterval+" | "+lastTime);
+        long elapsed = System.currentTimeMillis() - ExposureCounter.getLastShowTime();
+        if (elapsed < interExposureInterval * 1000 ) {
+            LogUtils.W("inter ad cd isn`t finished."+interExposureInterval+" | "+elapsed);
             return;
         }
         if (this.interPriority == null) return;
